@@ -41,14 +41,12 @@ public class RewardActivity extends Activity {
      */
     public static void openVideo(final int item, final boolean init) {
         Log.e(TAG, "video" + item);
-        // This is set before the debounce check, so even a call dropped as a fast click changes
-        // which Unity object gets the next reward.
-        rewardNum = item;
         MainActivity.activity.runOnUiThread(new Runnable() {
             public void run() {
                 // When called from openVideo this runs on the UI thread, so mLastClickTime is only
                 // read and written there.
                 if (isFastClick()) return;
+                rewardNum = item;
                 loadAd(init);
             }
         });
@@ -153,8 +151,8 @@ public class RewardActivity extends Activity {
     }
 
     /**
-     * This reads rewardNum when the reward arrives, so the item from the latest openVideo call
-     * wins. Values outside 0 to 4 send nothing, and 3 and 4 go to the same object.
+     * This reads rewardNum when the reward arrives, so the item from the latest accepted openVideo
+     * call wins. Values outside 0 to 4 send nothing, and 3 and 4 go to the same object.
      */
     private static void Success() {
         switch (rewardNum) {

@@ -22,8 +22,15 @@ public class AdJobsTest {
         for (String call : "video:0 video:1 video:2 video:3 video:4 video:9 preload:2".split(" ")) {
             host.call(call);
         }
-        RewardActivity.openVideo(0, false);
-        RewardActivity.openVideo(1, false);
+        Thread unity = new Thread() {
+            public void run() {
+                RewardActivity.openVideo(0, false);
+                RewardActivity.openVideo(1, false);
+            }
+        };
+        unity.start();
+        unity.join();
+        host.call("");
         String sent = "";
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("Unity")) {
             sent += log.msg.replace(".getReward()", ";");
