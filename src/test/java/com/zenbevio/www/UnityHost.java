@@ -51,7 +51,7 @@ public class UnityHost {
     }
 
     static String title(View ad) {
-        TextView title = ad == null ? null : (TextView) ad.findViewById(R.id.ad_title_tv);
+        TextView title = ad == null ? null : ad.findViewById(R.id.ad_title_tv);
         return ad == null ? "none" : title == null ? "untitled" : title.getText().toString();
     }
 }

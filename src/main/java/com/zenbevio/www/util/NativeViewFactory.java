@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;
-import com.huawei.openalliance.ad.inter.data.ImageInfo;
 import com.huawei.openalliance.ad.views.AppDownloadButton;
 import com.huawei.openalliance.ad.views.PPSNativeView;
 import com.zenbevio.www.NativeBanner;
@@ -27,10 +26,10 @@ public class NativeViewFactory {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_item_native_big_img_for_native_interstitial, null);
         PPSNativeView nativeView = contentView.findViewById(R.id.ad_root_layout);
         nativeView.register(nativeAd);
-        TextView titleTV = (TextView) contentView.findViewById(R.id.ad_title_tv);
+        TextView titleTV = contentView.findViewById(R.id.ad_title_tv);
 
         ImageView imageView = contentView.findViewById(R.id.ad_img_iv);
-        TextView labelTV = (TextView) contentView.findViewById(R.id.ad_label_tv);
+        TextView labelTV = contentView.findViewById(R.id.ad_label_tv);
         AppDownloadButton downloadButton = contentView.findViewById(R.id.ad_download_btn);
         ImageView closeIV = contentView.findViewById(R.id.close_iv);
 
@@ -56,7 +55,7 @@ public class NativeViewFactory {
         });
         // The ad must carry at least one image, and only the first is loaded. An empty list throws
         // here.
-        UiHelper.loadImg((ImageInfo) nativeAd.getImageInfos().get(0), imageView);
+        UiHelper.loadImg(nativeAd.getImageInfos().get(0), imageView);
 
         return contentView;
     }
@@ -65,10 +64,10 @@ public class NativeViewFactory {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_item_native_icon, null);
         PPSNativeView nativeView = contentView.findViewById(R.id.ad_root_layout);
         nativeView.register(nativeAd);
-        TextView titleTV = (TextView) contentView.findViewById(R.id.ad_title_tv);
+        TextView titleTV = contentView.findViewById(R.id.ad_title_tv);
 
         ImageView imageView = contentView.findViewById(R.id.ad_img_iv);
-        TextView labelTV = (TextView) contentView.findViewById(R.id.ad_label_tv);
+        TextView labelTV = contentView.findViewById(R.id.ad_label_tv);
         AppDownloadButton downloadButton = contentView.findViewById(R.id.ad_download_btn);
         ImageView closeIV = contentView.findViewById(R.id.close_iv);
 
@@ -88,7 +87,7 @@ public class NativeViewFactory {
                 NativeIcon.destroy();
             }
         });
-        UiHelper.loadImg((ImageInfo) nativeAd.getImageInfos().get(0), imageView);
+        UiHelper.loadImg(nativeAd.getImageInfos().get(0), imageView);
         return contentView;
     }
 
@@ -109,7 +108,7 @@ public class NativeViewFactory {
                 NativeBanner.destroy();
             }
         });
-        UiHelper.loadImg((ImageInfo) nativeAd.getImageInfos().get(0), imageView);
+        UiHelper.loadImg(nativeAd.getImageInfos().get(0), imageView);
         return contentView;
     }
 }
