@@ -46,8 +46,8 @@ public class UiHelper {
                 INativeAd ad = ads.get(adId).get(0);
                 View adView = banner ? NativeViewFactory.createBannerAdView(ad, content) : NativeViewFactory.createIconAdView(ad, content);
                 adView.setTag(banner);
-                content.addView(adView, banner ? new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)
-                        : new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+                content.addView(adView, banner ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
+                        : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
             }
 
             @Override
